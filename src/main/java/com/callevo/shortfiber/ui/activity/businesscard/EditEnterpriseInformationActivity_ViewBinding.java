@@ -56,8 +56,8 @@ public class EditEnterpriseInformationActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing. The description string only names the field
     // and method in that error message.
-    view = Utils.findRequiredView(source, R.id_2.id_iv_head_portrait, "field 'mIvHeadPortrait' and method 'onViewClicked'");
-    target.mIvHeadPortrait = Utils.castView(view, R.id_2.id_iv_head_portrait, "field 'mIvHeadPortrait'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.id_iv_head_portrait, "field 'mIvHeadPortrait' and method 'onViewClicked'");
+    target.mIvHeadPortrait = Utils.castView(view, R.id.id_iv_head_portrait, "field 'mIvHeadPortrait'", ImageView.class);
     ivHeadPortraitView = view;
     // Every clickable view routes to the same target.onViewClicked, which tells them apart by the
     // view passed in. The debouncing listener drops a click that arrives while an earlier
@@ -68,8 +68,8 @@ public class EditEnterpriseInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.id_ll_head_portrait, "field 'mLlHeadPortrait' and method 'onViewClicked'");
-    target.mLlHeadPortrait = Utils.castView(view, R.id_2.id_ll_head_portrait, "field 'mLlHeadPortrait'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.id_ll_head_portrait, "field 'mLlHeadPortrait' and method 'onViewClicked'");
+    target.mLlHeadPortrait = Utils.castView(view, R.id.id_ll_head_portrait, "field 'mLlHeadPortrait'", LinearLayout.class);
     llHeadPortraitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class EditEnterpriseInformationActivity_ViewBinding implements Unbinder {
       }
     });
     // Edit fields get no listener, so no view field is kept for them here.
-    target.mEtMemberName = Utils.findRequiredViewAsType(source, R.id_2.id_et_member_name, "field 'mEtMemberName'", ClearWriteEditText.class);
-    view = Utils.findRequiredView(source, R.id_2.id_tv_identity, "field 'mTvIdentity' and method 'onViewClicked'");
-    target.mTvIdentity = Utils.castView(view, R.id_2.id_tv_identity, "field 'mTvIdentity'", TextView.class);
+    target.mEtMemberName = Utils.findRequiredViewAsType(source, R.id.id_et_member_name, "field 'mEtMemberName'", ClearWriteEditText.class);
+    view = Utils.findRequiredView(source, R.id.id_tv_identity, "field 'mTvIdentity' and method 'onViewClicked'");
+    target.mTvIdentity = Utils.castView(view, R.id.id_tv_identity, "field 'mTvIdentity'", TextView.class);
     tvIdentityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class EditEnterpriseInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.id_ll_identity, "field 'mLlIdentity' and method 'onViewClicked'");
-    target.mLlIdentity = Utils.castView(view, R.id_2.id_ll_identity, "field 'mLlIdentity'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.id_ll_identity, "field 'mLlIdentity' and method 'onViewClicked'");
+    target.mLlIdentity = Utils.castView(view, R.id.id_ll_identity, "field 'mLlIdentity'", LinearLayout.class);
     llIdentityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,9 +97,9 @@ public class EditEnterpriseInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mEtCorporateName = Utils.findRequiredViewAsType(source, R.id_2.id_et_corporate_name, "field 'mEtCorporateName'", ClearWriteEditText.class);
-    view = Utils.findRequiredView(source, R.id_2.id_tv_province, "field 'mTvProvince' and method 'onViewClicked'");
-    target.mTvProvince = Utils.castView(view, R.id_2.id_tv_province, "field 'mTvProvince'", TextView.class);
+    target.mEtCorporateName = Utils.findRequiredViewAsType(source, R.id.id_et_corporate_name, "field 'mEtCorporateName'", ClearWriteEditText.class);
+    view = Utils.findRequiredView(source, R.id.id_tv_province, "field 'mTvProvince' and method 'onViewClicked'");
+    target.mTvProvince = Utils.castView(view, R.id.id_tv_province, "field 'mTvProvince'", TextView.class);
     tvProvinceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class EditEnterpriseInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.id_tv_city, "field 'mTvCity' and method 'onViewClicked'");
-    target.mTvCity = Utils.castView(view, R.id_2.id_tv_city, "field 'mTvCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.id_tv_city, "field 'mTvCity' and method 'onViewClicked'");
+    target.mTvCity = Utils.castView(view, R.id.id_tv_city, "field 'mTvCity'", TextView.class);
     tvCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class EditEnterpriseInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.id_tv_district, "field 'mTvDistrict' and method 'onViewClicked'");
-    target.mTvDistrict = Utils.castView(view, R.id_2.id_tv_district, "field 'mTvDistrict'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.id_tv_district, "field 'mTvDistrict' and method 'onViewClicked'");
+    target.mTvDistrict = Utils.castView(view, R.id.id_tv_district, "field 'mTvDistrict'", TextView.class);
     tvDistrictView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,14 +125,14 @@ public class EditEnterpriseInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mEtDemandInformation = Utils.findRequiredViewAsType(source, R.id_2.id_et_demand_information, "field 'mEtDemandInformation'", ClearWriteEditText.class);
-    target.mEtSupplyInformation = Utils.findRequiredViewAsType(source, R.id_2.id_et_supply_information, "field 'mEtSupplyInformation'", ClearWriteEditText.class);
-    target.mEtRawMaterial = Utils.findRequiredViewAsType(source, R.id_2.id_et_raw_material, "field 'mEtRawMaterial'", ClearWriteEditText.class);
-    target.mEtEnterpriseIntroduction = Utils.findRequiredViewAsType(source, R.id_2.id_et_enterprise_introduction, "field 'mEtEnterpriseIntroduction'", ClearWriteEditText.class);
-    target.mEtMainBusiness = Utils.findRequiredViewAsType(source, R.id_2.id_et_main_business, "field 'mEtMainBusiness'", ClearWriteEditText.class);
-    target.mEtProductPicIntroduce = Utils.findRequiredViewAsType(source, R.id_2.id_et_product_pic_introduce, "field 'mEtProductPicIntroduce'", ClearWriteEditText.class);
-    view = Utils.findRequiredView(source, R.id_2.id_iv_company_map, "field 'mIvCompanyMap' and method 'onViewClicked'");
-    target.mIvCompanyMap = Utils.castView(view, R.id_2.id_iv_company_map, "field 'mIvCompanyMap'", ImageView.class);
+    target.mEtDemandInformation = Utils.findRequiredViewAsType(source, R.id.id_et_demand_information, "field 'mEtDemandInformation'", ClearWriteEditText.class);
+    target.mEtSupplyInformation = Utils.findRequiredViewAsType(source, R.id.id_et_supply_information, "field 'mEtSupplyInformation'", ClearWriteEditText.class);
+    target.mEtRawMaterial = Utils.findRequiredViewAsType(source, R.id.id_et_raw_material, "field 'mEtRawMaterial'", ClearWriteEditText.class);
+    target.mEtEnterpriseIntroduction = Utils.findRequiredViewAsType(source, R.id.id_et_enterprise_introduction, "field 'mEtEnterpriseIntroduction'", ClearWriteEditText.class);
+    target.mEtMainBusiness = Utils.findRequiredViewAsType(source, R.id.id_et_main_business, "field 'mEtMainBusiness'", ClearWriteEditText.class);
+    target.mEtProductPicIntroduce = Utils.findRequiredViewAsType(source, R.id.id_et_product_pic_introduce, "field 'mEtProductPicIntroduce'", ClearWriteEditText.class);
+    view = Utils.findRequiredView(source, R.id.id_iv_company_map, "field 'mIvCompanyMap' and method 'onViewClicked'");
+    target.mIvCompanyMap = Utils.castView(view, R.id.id_iv_company_map, "field 'mIvCompanyMap'", ImageView.class);
     ivCompanyMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class EditEnterpriseInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.id_iv_top_poster, "field 'mIvTopPoster' and method 'onViewClicked'");
-    target.mIvTopPoster = Utils.castView(view, R.id_2.id_iv_top_poster, "field 'mIvTopPoster'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.id_iv_top_poster, "field 'mIvTopPoster' and method 'onViewClicked'");
+    target.mIvTopPoster = Utils.castView(view, R.id.id_iv_top_poster, "field 'mIvTopPoster'", ImageView.class);
     ivTopPosterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,12 +149,12 @@ public class EditEnterpriseInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mRecyclerViewMainPublicityMap = Utils.findRequiredViewAsType(source, R.id_2.recyclerView_main_publicity_map, "field 'mRecyclerViewMainPublicityMap'", RecyclerView.class);
-    target.mRecyclerViewCompanyProductDiagram = Utils.findRequiredViewAsType(source, R.id_2.recyclerView_company_product_diagram, "field 'mRecyclerViewCompanyProductDiagram'", RecyclerView.class);
-    target.mRecyclerViewRawMaterial = Utils.findRequiredViewAsType(source, R.id_2.recyclerView_raw_material, "field 'mRecyclerViewRawMaterial'", RecyclerView.class);
+    target.mRecyclerViewMainPublicityMap = Utils.findRequiredViewAsType(source, R.id.recyclerView_main_publicity_map, "field 'mRecyclerViewMainPublicityMap'", RecyclerView.class);
+    target.mRecyclerViewCompanyProductDiagram = Utils.findRequiredViewAsType(source, R.id.recyclerView_company_product_diagram, "field 'mRecyclerViewCompanyProductDiagram'", RecyclerView.class);
+    target.mRecyclerViewRawMaterial = Utils.findRequiredViewAsType(source, R.id.recyclerView_raw_material, "field 'mRecyclerViewRawMaterial'", RecyclerView.class);
     // The save button has a click method but no field on the target. Only btnPreservationView
     // holds it, and unbind() clears it from there.
-    view = Utils.findRequiredView(source, R.id_2.id_btn_preservation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_btn_preservation, "method 'onViewClicked'");
     btnPreservationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -53,37 +53,37 @@ public class ManufacturerDetailsActivity extends MyBaseActivity {
     private ArrayList<Fragment> fragments;
     private TabFragmentPagerAdapter tabFragmentPagerAdapter;
     private ArrayList<TabLayout.Tab> mTabList;
-    @BindView(R.id_2.id_iv_manufacturer_head)
+    @BindView(R.id.id_iv_manufacturer_head)
     ImageView mIvManufacturerHead;
-    @BindView(R.id_2.webview)
+    @BindView(R.id.webview)
     WebView mClauseWebview;
-    @BindView(R.id_2.id_iv_company_pic)
+    @BindView(R.id.id_iv_company_pic)
     ImageView mIvCompanyPic;
-    @BindView(R.id_2.id_tab_classification)
+    @BindView(R.id.id_tab_classification)
     TabLayout mTabClassification;
-    @BindView(R.id_2.id_view_pager)
+    @BindView(R.id.id_view_pager)
     ViewPagerForScrollView mViewPager;
-    @BindView(R.id_2.id_tv_corporate_name)
+    @BindView(R.id.id_tv_corporate_name)
     TextView mTvCorporateName;
-    @BindView(R.id_2.id_tv_member_name)
+    @BindView(R.id.id_tv_member_name)
     TextView mTvMemberName;
-    @BindView(R.id_2.id_tv_address)
+    @BindView(R.id.id_tv_address)
     TextView mTvAddress;
-    @BindView(R.id_2.id_tv_main_products)
+    @BindView(R.id.id_tv_main_products)
     TextView mTvMainProducts;
-    @BindView(R.id_2.id_tv_year)
+    @BindView(R.id.id_tv_year)
     TextView mTvYear;
-    @BindView(R.id_2.id_tv_yield)
+    @BindView(R.id.id_tv_yield)
     TextView mTvYield;
-    @BindView(R.id_2.id_rl_enterprise_map)
+    @BindView(R.id.id_rl_enterprise_map)
     RelativeLayout mRlEnterpriseMap;
-    @BindView(R.id_2.id_banner_view_enterprise_map)
+    @BindView(R.id.id_banner_view_enterprise_map)
     BannerView mBannerViewEnterpriseMap;
-    @BindView(R.id_2.id_tv_telephone)
+    @BindView(R.id.id_tv_telephone)
     TextView mTvTelephone;
-    @BindView(R.id_2.id_ll_manufacturer_we_chat)
+    @BindView(R.id.id_ll_manufacturer_we_chat)
     LinearLayout mLlManufacturerWeChat;
-    @BindView(R.id_2.id_ll_manufacturer_share)
+    @BindView(R.id.id_ll_manufacturer_share)
     LinearLayout mLlManufacturerShare;
 
     private Object[] split;
@@ -365,20 +365,20 @@ public class ManufacturerDetailsActivity extends MyBaseActivity {
         });
     }
 
-    @OnClick({R.id_2.id_ib_return, R.id_2.id_ll_telephone, R.id_2.id_ll_manufacturer_we_chat,R.id_2.id_ll_manufacturer_share})
+    @OnClick({R.id.id_ib_return, R.id.id_ll_telephone, R.id.id_ll_manufacturer_we_chat,R.id.id_ll_manufacturer_share})
     public void onViewClicked(View view) {
         // Only ids listed in @OnClick reach this switch.
         switch (view.getId()) {
-            case R.id_2.id_ib_return:
+            case R.id.id_ib_return:
                 finish();
                 break;
-            case R.id_2.id_ll_telephone://拨打电话
+            case R.id.id_ll_telephone://拨打电话
                 CallPhoneUtils.DIALPhone(mActivity,data.getPhone());
                 break;
-            case R.id_2.id_ll_manufacturer_share://分享
+            case R.id.id_ll_manufacturer_share://分享
                 share();
                 break;
-            case R.id_2.id_ll_manufacturer_we_chat://复制手机号
+            case R.id.id_ll_manufacturer_we_chat://复制手机号
 
                 // desc is shown as-is in the toast.
                 copyNumber(data.getPhone()," 已复制手机号");

@@ -565,8 +565,6 @@ public class PersonalInfoActivity extends MyBaseActivity implements AreaUntil.On
         map.put("enterpriseAlbum", data.getEnterpriseAlbum());
         map.put("enterpriseAlbumIntroduce", data.getEnterpriseAlbumIntroduce());
         map.put("factoryPic", data.getFactoryPic());
-        map.put("companyDetails", data.getCompanyDetails());
-        map.put("mainBusiness", data.getMainBusiness());
         map.put("factoryPic", data.getFactoryPic());
         map.put("companyPic", data.getCompanyPic());
         map.put("adPic", data.getAdPic());

@@ -1,0 +1,17 @@
+package com.callevo.shortfiber.entity;
+
+/**
+ * A server answer whose data is a plain string.
+ */
+public class BaseBean {
+    private String code;
+    private String message;
+    private String data;
+
+    public String getCode() { return code; }
+    public void setCode(String code) { this.code = code; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+    public String getData() { return data; }
+    public void setData(String data) { this.data = data; }
+}

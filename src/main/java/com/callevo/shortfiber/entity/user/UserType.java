@@ -1,0 +1,14 @@
+package com.callevo.shortfiber.entity.user;
+
+/**
+ * One identity a user can choose.
+ */
+public class UserType {
+    private int id;
+    private String name;
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+}
