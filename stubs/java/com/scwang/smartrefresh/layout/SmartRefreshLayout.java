@@ -60,7 +60,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    public void autoLoadMore() {
+    private void loadMore() {
         if (noMoreData || loading || refreshing) {
             return;
         }
@@ -143,7 +143,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (dragDirection > 0 && dy > triggerDistance) {
                     autoRefresh();
                 } else if (dragDirection < 0 && -dy > triggerDistance) {
-                    autoLoadMore();
+                    loadMore();
                 }
                 dragDirection = 0;
                 return true;
@@ -199,7 +199,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
+            // The last list in the content is the one that pages.
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
                 RecyclerView found = findRecyclerView(group.getChildAt(i));
                 if (found != null) {
                     return found;
