@@ -1,27 +1,18 @@
-// Stand-in for the app's push SDK: keeps the bound account and do-not-disturb flag in memory.
+// Stand-in for the app's push SDK: keeps the do-not-disturb flag in memory; no account is ever bound.
 package pushstub;
 
 public class PushClient {
-    private static String account;
     private static boolean doNotDisturb;
 
-    public static synchronized void bindAccount(String name) {
-        account = name;
+    public static void unbindAccount() {
+        // nothing is bound
     }
 
-    public static synchronized void unbindAccount() {
-        account = null;
-    }
-
-    public static synchronized String getAccount() {
-        return account;
-    }
-
-    public static synchronized void setDoNotDisturb(boolean on) {
+    public static void setDoNotDisturb(boolean on) {
         doNotDisturb = on;
     }
 
-    public static synchronized boolean isDoNotDisturb() {
+    public static boolean isDoNotDisturb() {
         return doNotDisturb;
     }
 }

@@ -4,7 +4,6 @@ package com.radish.framelibrary.base;
 import android.content.Context;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -20,7 +19,7 @@ public abstract class BaseRecyclerViewAdapter<VH extends BaseRecyclerViewHolder<
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         holder.setEntityView(entityList.get(position));
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {

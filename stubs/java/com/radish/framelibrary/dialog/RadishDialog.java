@@ -4,7 +4,6 @@ package com.radish.framelibrary.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -16,16 +15,10 @@ public class RadishDialog extends Dialog {
     public RadishDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        int pad = Math.round(16 * context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.HORIZONTAL);
-        root.setGravity(Gravity.CENTER_VERTICAL);
-        root.setPadding(pad, pad, pad, pad);
         root.setBackgroundColor(Color.WHITE);
         root.addView(new ProgressBar(context));
         messageView = new TextView(context);
-        messageView.setPadding(pad, 0, 0, 0);
-        messageView.setTextColor(Color.DKGRAY);
         root.addView(messageView);
         setContentView(root);
     }

@@ -4,14 +4,12 @@ package com.radish.framelibrary.utils;
 import android.os.SystemClock;
 
 public class NoDoubleClickUtils {
-    private static final long INTERVAL_MS = 500;
     private static boolean accepted;
     private static long lastAcceptedAt;
 
-    public static synchronized boolean isDoubleClick() {
+    public static boolean isDoubleClick() {
         long now = SystemClock.elapsedRealtime();
-        long since = now - lastAcceptedAt;
-        if (accepted && since >= 0 && since < INTERVAL_MS) {
+        if (accepted && now - lastAcceptedAt < 500) {
             return true;
         }
         accepted = true;

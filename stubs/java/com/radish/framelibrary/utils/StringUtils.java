@@ -7,10 +7,7 @@ public class StringUtils {
     }
 
     public static boolean isNotBlank(String s) {
-        if (s == null) {
-            return false;
-        }
-        for (int i = 0; i < s.length(); i++) {
+        for (int i = 0; s != null && i < s.length(); i++) {
             if (!Character.isWhitespace(s.charAt(i))) {
                 return true;
             }
@@ -21,7 +18,7 @@ public class StringUtils {
     public static String appand(Object... parts) {
         StringBuilder sb = new StringBuilder();
         for (Object part : parts) {
-            sb.append(String.valueOf(part));
+            sb.append(part);
         }
         return sb.toString();
     }

@@ -7,14 +7,10 @@ import android.os.Bundle;
 
 public class UiManager {
     public static void startActivity(Activity activity, Class<?> cls) {
-        startActivity(activity, cls, null);
+        activity.startActivity(new Intent(activity, cls));
     }
 
     public static void startActivity(Activity activity, Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(activity, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, cls).putExtras(bundle));
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for the radish framelibrary GeneralDialog: a message with cancel and confirm buttons.
+// Stand-in for the radish framelibrary GeneralDialog: a message with cancel ("cure") and confirm ("sure") buttons.
 package com.radish.framelibrary.widget;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -20,33 +19,22 @@ public class GeneralDialog extends Dialog {
     public GeneralDialog(Context context, int themeResId) {
         super(context, themeResId);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        int pad = Math.round(16 * context.getResources().getDisplayMetrics().density);
-
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
-        root.setPadding(pad, pad, pad, pad);
-
         contentView = new TextView(context);
         contentView.setTag("content");
-        contentView.setGravity(Gravity.CENTER);
-        contentView.setTextColor(Color.DKGRAY);
-        contentView.setPadding(0, pad, 0, pad);
-        root.addView(contentView, new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-
+        root.addView(contentView);
         LinearLayout buttons = new LinearLayout(context);
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
         cureButton = new Button(context);
         cureButton.setTag("cure");
-        cureButton.setOnClickListener(v -> onButton(cureListener));
+        cureButton.setOnClickListener(v -> cureListener.onClick(this));
+        buttons.addView(cureButton);
         sureButton = new Button(context);
         sureButton.setTag("sure");
-        sureButton.setOnClickListener(v -> onButton(sureListener));
-        buttons.addView(cureButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        buttons.addView(sureButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        sureButton.setOnClickListener(v -> sureListener.onClick(this));
+        buttons.addView(sureButton);
         root.addView(buttons);
-
         setContentView(root);
     }
 
@@ -68,15 +56,6 @@ public class GeneralDialog extends Dialog {
 
     public void setOnCureButtonClickListener(OnClickListener l) {
         cureListener = l;
-    }
-
-    // Without a listener a button just closes the dialog.
-    private void onButton(OnClickListener l) {
-        if (l != null) {
-            l.onClick(this);
-        } else {
-            dismiss();
-        }
     }
 
     public interface OnClickListener {

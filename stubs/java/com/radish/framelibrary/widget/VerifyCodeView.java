@@ -1,4 +1,4 @@
-// Stand-in for the radish framelibrary VerifyCodeView: draws a random 4-character captcha with noise lines.
+// Stand-in for the radish framelibrary VerifyCodeView: draws a random 4-character captcha; a tap draws a new one.
 package com.radish.framelibrary.widget;
 
 import android.content.Context;
@@ -12,25 +12,14 @@ import java.util.Random;
 
 public class VerifyCodeView extends View {
     private static final String CHARS = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
-    private static final int CODE_LENGTH = 4;
-    private static final int LINE_COUNT = 4;
-
     private final Random random = new Random();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String code;
-    private final int[] charColors = new int[CODE_LENGTH];
-    // Noise lines as fractions of the view size: x1, y1, x2, y2 per line.
-    private final float[] lines = new float[LINE_COUNT * 4];
-    private final int[] lineColors = new int[LINE_COUNT];
-
-    public VerifyCodeView(Context context) {
-        this(context, null);
-    }
 
     public VerifyCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
-        generate();
+        refresh();
     }
 
     public String getCodeText() {
@@ -38,7 +27,11 @@ public class VerifyCodeView extends View {
     }
 
     public void refresh() {
-        generate();
+        char[] chars = new char[4];
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = CHARS.charAt(random.nextInt(CHARS.length()));
+        }
+        code = new String(chars);
         invalidate();
     }
 
@@ -49,51 +42,17 @@ public class VerifyCodeView extends View {
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(resolveSize(Math.round(100 * density), widthMeasureSpec),
-                resolveSize(Math.round(40 * density), heightMeasureSpec));
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         int w = getWidth();
         int h = getHeight();
         canvas.drawColor(Color.rgb(238, 242, 246));
-
-        paint.setStrokeWidth(Math.max(1f, h / 30f));
-        for (int i = 0; i < LINE_COUNT; i++) {
-            paint.setColor(lineColors[i]);
-            canvas.drawLine(lines[i * 4] * w, lines[i * 4 + 1] * h, lines[i * 4 + 2] * w, lines[i * 4 + 3] * h, paint);
-        }
-
         paint.setTextSize(h * 0.6f);
         paint.setFakeBoldText(true);
         paint.setTextAlign(Paint.Align.CENTER);
-        float cell = (float) w / CODE_LENGTH;
+        paint.setColor(Color.DKGRAY);
         float baseline = h / 2f - (paint.descent() + paint.ascent()) / 2f;
-        for (int i = 0; i < CODE_LENGTH; i++) {
-            paint.setColor(charColors[i]);
-            canvas.drawText(String.valueOf(code.charAt(i)), cell * i + cell / 2f, baseline, paint);
+        for (int i = 0; i < 4; i++) {
+            canvas.drawText(code, i, i + 1, w * (i + 0.5f) / 4, baseline, paint);
         }
-    }
-
-    private void generate() {
-        StringBuilder sb = new StringBuilder(CODE_LENGTH);
-        for (int i = 0; i < CODE_LENGTH; i++) {
-            sb.append(CHARS.charAt(random.nextInt(CHARS.length())));
-            charColors[i] = darkColor();
-        }
-        code = sb.toString();
-        for (int i = 0; i < lines.length; i++) {
-            lines[i] = random.nextFloat();
-        }
-        for (int i = 0; i < LINE_COUNT; i++) {
-            lineColors[i] = darkColor();
-        }
-    }
-
-    private int darkColor() {
-        return Color.rgb(random.nextInt(150), random.nextInt(150), random.nextInt(150));
     }
 }

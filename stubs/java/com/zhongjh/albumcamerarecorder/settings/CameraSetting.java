@@ -1,4 +1,4 @@
-// Stand-in for the zhongjh picker's CameraSetting.
+// Stand-in for the zhongjh picker's CameraSetting: the camera options, which Android's own picker has no use for.
 package com.zhongjh.albumcamerarecorder.settings;
 
 import com.zhongjh.common.enums.MimeType;
@@ -6,10 +6,7 @@ import com.zhongjh.common.enums.MimeType;
 import java.util.Set;
 
 public class CameraSetting {
-    private Set<MimeType> mimeTypes;
-
     public CameraSetting mimeTypeSet(Set<MimeType> mimeTypes) {
-        this.mimeTypes = mimeTypes;
         return this;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for the zhongjh picker's MultiMediaSetting: entry point, and reader of the picker's result.
+// Stand-in for the zhongjh picker's MultiMediaSetting: entry point, and reader of the picker's result (file: or content: Uri).
 package com.zhongjh.albumcamerarecorder.settings;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -39,22 +38,17 @@ public class MultiMediaSetting {
     }
 
     public GlobalSetting choose(Set<MimeType> mimeTypes) {
-        return new GlobalSetting(activity, mimeTypes);
+        return new GlobalSetting(activity);
     }
 
     public static List<LocalFile> obtainLocalFileResult(Intent data) {
         List<LocalFile> result = new ArrayList<>();
         Uri uri = data.getData();
-        ClipData clip = data.getClipData();
-        if (uri == null && clip != null && clip.getItemCount() > 0) {
-            uri = clip.getItemAt(0).getUri();
-        }
         if (uri == null) {
             return result;
         }
-        LocalFile file = new LocalFile();
+        String path = uri.getPath();
         String mimeType = null;
-        String path;
         if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
             ContentResolver resolver = appContext.getContentResolver();
             mimeType = resolver.getType(uri);
@@ -63,34 +57,30 @@ public class MultiMediaSetting {
             } catch (IOException e) {
                 return result;
             }
-        } else {
-            path = uri.getPath();
         }
         if (mimeType == null) {
             mimeType = URLConnection.guessContentTypeFromName(path);
         }
-        file.setPath(path);
-        file.setMimeType(mimeType);
-        file.setSize(new File(path).length());
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);
-        file.setWidth(Math.max(0, bounds.outWidth));
-        file.setHeight(Math.max(0, bounds.outHeight));
-        result.add(file);
+        result.add(new LocalFile(path, mimeType, new File(path).length(),
+                Math.max(0, bounds.outWidth), Math.max(0, bounds.outHeight)));
         return result;
     }
 
+    // Copies into the cache under the provider's display name, so the file keeps its extension.
     private static String copyToCache(ContentResolver resolver, Uri uri) throws IOException {
-        File dir = new File(appContext.getCacheDir(), "picker");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("cannot create " + dir);
-        }
-        File target = new File(dir, displayName(resolver, uri));
-        try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(target)) {
-            if (in == null) {
-                throw new IOException("cannot open " + uri);
+        String name = "picked";
+        try (Cursor c = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (c != null && c.moveToFirst() && !c.isNull(0)) {
+                name = new File(c.getString(0)).getName();
             }
+        }
+        File dir = new File(appContext.getCacheDir(), "picker");
+        dir.mkdirs();
+        File target = new File(dir, name);
+        try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(target)) {
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) != -1) {
@@ -98,17 +88,5 @@ public class MultiMediaSetting {
             }
         }
         return target.getPath();
-    }
-
-    private static String displayName(ContentResolver resolver, Uri uri) {
-        try (Cursor c = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (c != null && c.moveToFirst() && !c.isNull(0)) {
-                return new File(c.getString(0)).getName();
-            }
-        } catch (RuntimeException e) {
-            // provider without a display name column
-        }
-        String last = uri.getLastPathSegment();
-        return last != null ? new File(last).getName() : "picked";
     }
 }

@@ -2,19 +2,31 @@
 package com.zhongjh.common.entity;
 
 public class LocalFile {
-    private String path;
+    private final String path;
+    private final String mimeType;
+    private final long size;
     private int width;
     private int height;
     private long duration;
-    private String mimeType;
-    private long size;
+
+    public LocalFile(String path, String mimeType, long size, int width, int height) {
+        this.path = path;
+        this.mimeType = mimeType;
+        this.size = size;
+        this.width = width;
+        this.height = height;
+    }
 
     public String getPath() {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    public long getSize() {
+        return size;
     }
 
     public int getWidth() {
@@ -33,35 +45,11 @@ public class LocalFile {
         this.height = height;
     }
 
-    public long getDuration() {
-        return duration;
-    }
-
     public void setDuration(long duration) {
         this.duration = duration;
     }
 
-    public String getMimeType() {
-        return mimeType;
-    }
-
-    public void setMimeType(String mimeType) {
-        this.mimeType = mimeType;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public void setSize(long size) {
-        this.size = size;
-    }
-
     public boolean isVideo() {
         return mimeType != null && mimeType.startsWith("video");
-    }
-
-    public boolean isImage() {
-        return mimeType != null && mimeType.startsWith("image");
     }
 }

@@ -2,31 +2,25 @@
 package com.zhongjh.common.entity;
 
 public class MediaExtraInfo {
-    private int width;
-    private int height;
-    private long duration;
+    private final int width;
+    private final int height;
+    private final long duration;
+
+    public MediaExtraInfo(int width, int height, long duration) {
+        this.width = width;
+        this.height = height;
+        this.duration = duration;
+    }
 
     public int getWidth() {
         return width;
-    }
-
-    public void setWidth(int width) {
-        this.width = width;
     }
 
     public int getHeight() {
         return height;
     }
 
-    public void setHeight(int height) {
-        this.height = height;
-    }
-
     public long getDuration() {
         return duration;
-    }
-
-    public void setDuration(long duration) {
-        this.duration = duration;
     }
 }

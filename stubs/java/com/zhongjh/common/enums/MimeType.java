@@ -1,13 +1,13 @@
-// Stand-in for the zhongjh album/camera picker's MimeType enum.
+// Stand-in for the zhongjh album/camera picker's MimeType enum (image types only).
 package com.zhongjh.common.enums;
 
 import java.util.EnumSet;
 import java.util.Set;
 
 public enum MimeType {
-    JPEG, PNG, GIF, BMP, WEBP, MP4;
+    JPEG, PNG, GIF, BMP, WEBP;
 
     public static Set<MimeType> ofImage() {
-        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
+        return EnumSet.allOf(MimeType.class);
     }
 }

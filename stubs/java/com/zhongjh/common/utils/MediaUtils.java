@@ -1,4 +1,4 @@
-// Stand-in for the zhongjh picker's MediaUtils: reads a video's size and duration.
+// Stand-in for the zhongjh picker's MediaUtils: reads a video's size and duration (all 0 when it cannot).
 package com.zhongjh.common.utils;
 
 import android.content.Context;
@@ -6,28 +6,29 @@ import android.media.MediaMetadataRetriever;
 
 import com.zhongjh.common.entity.MediaExtraInfo;
 
+import java.io.IOException;
+
 public class MediaUtils {
     public static MediaExtraInfo getVideoSize(Context context, String path) {
-        MediaExtraInfo info = new MediaExtraInfo();
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(path);
-            info.setWidth(parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
-            info.setHeight(parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
-            info.setDuration(parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
-        } catch (Exception e) {
-            return new MediaExtraInfo();
+            return new MediaExtraInfo(number(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH),
+                    number(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT),
+                    number(retriever, MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } catch (RuntimeException e) {
+            return new MediaExtraInfo(0, 0, 0);
         } finally {
             try {
                 retriever.release();
-            } catch (Exception ignored) {
+            } catch (IOException ignored) {
                 // nothing left to free
             }
         }
-        return info;
     }
 
-    private static int parseInt(String value) {
+    private static int number(MediaMetadataRetriever retriever, int key) {
+        String value = retriever.extractMetadata(key);
         return value == null ? 0 : Integer.parseInt(value);
     }
 }

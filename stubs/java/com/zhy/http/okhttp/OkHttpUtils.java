@@ -1,18 +1,10 @@
-// Stand-in for the okhttputils library: request builders over one shared okhttp3 client.
+// Stand-in for the okhttputils library: entry point to the request builders.
 package com.zhy.http.okhttp;
 
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
-import okhttp3.OkHttpClient;
-
 public class OkHttpUtils {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-
-    public static OkHttpClient getOkHttpClient() {
-        return CLIENT;
-    }
-
     public static GetBuilder get() {
         return new GetBuilder();
     }

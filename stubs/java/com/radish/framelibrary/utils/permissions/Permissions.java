@@ -13,13 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.permissionx.guolindev.PermissionX;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 public class Permissions {
     private final Activity activity;
-    private final List<String> permissions = new ArrayList<>();
+    private String[] permissions;
 
     private Permissions(Activity activity) {
         this.activity = activity;
@@ -30,7 +26,7 @@ public class Permissions {
     }
 
     public Permissions permission(String... perms) {
-        permissions.addAll(Arrays.asList(perms));
+        permissions = perms;
         return this;
     }
 
@@ -56,11 +52,7 @@ public class Permissions {
     }
 
     public static void gotoPermissionSettings(Context context) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", context.getPackageName(), null));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null)));
     }
 }

@@ -1,14 +1,5 @@
-// Stand-in for SmartRefreshLayout's RefreshLayout interface: the controls a refresh listener gets.
+// Stand-in for SmartRefreshLayout's RefreshLayout interface: the layout a refresh listener is handed.
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    void finishRefresh(boolean success);
-
-    void finishLoadMore(boolean success);
-
-    void resetNoMoreData();
-
-    void finishLoadMoreWithNoMoreData();
-
-    void autoRefresh();
 }
