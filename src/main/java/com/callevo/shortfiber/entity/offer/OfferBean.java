@@ -6,7 +6,6 @@ package com.callevo.shortfiber.entity.offer;
 public class OfferBean {
     private long id;
     private String title;
-    private String category;
     private int status;
     private long createTime;
     private String position;
@@ -18,8 +17,6 @@ public class OfferBean {
     public void setId(long id) { this.id = id; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
-    public String getCategory() { return category; }
-    public void setCategory(String category) { this.category = category; }
     public int getStatus() { return status; }
     public void setStatus(int status) { this.status = status; }
     public long getCreateTime() { return createTime; }

@@ -16,7 +16,6 @@ public class UserDetailsBean {
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean {
-        private String id;
         private String name;
         private String phone;
         private String district;
@@ -38,8 +37,6 @@ public class UserDetailsBean {
         private String productPicIntroduce;
         private String rawMaterial;
 
-        public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
         public String getName() { return name; }
         public void setName(String name) { this.name = name; }
         public String getPhone() { return phone; }
