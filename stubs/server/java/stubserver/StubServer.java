@@ -53,11 +53,7 @@ public class StubServer {
         for (Object o : seed.getJSONArray("users")) {
             JSONObject u = (JSONObject) o;
             for (String list : MEMBER_LISTS) {
-                for (Object m : u.getJSONArray(list)) {
-                    JSONObject mo = (JSONObject) m;
-                    mo.put("startTime", millis(mo.getString("startTime")));
-                    mo.put("expireTime", millis(mo.getString("expireTime")));
-                }
+                for (Object m : u.getJSONArray(list)) dated((JSONObject) m);
             }
             users.put(u.getString("phone"), u);
         }
@@ -100,6 +96,16 @@ public class StubServer {
         return users.get(phone);
     }
 
+    /**
+     * Opens a membership for the phone, as a paid order would; fields as in seed.json, a fused one when they
+     * name memberFuseName. Only tests call this: the seed holds no open membership.
+     */
+    public synchronized void openMembership(String phone, Object... fields) {
+        JSONObject m = dated(obj(fields));
+        m.put("openStatus", "1");
+        users.get(phone).getJSONArray(m.containsKey("memberFuseName") ? "fuseMembers" : "members").add(m);
+    }
+
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
@@ -112,6 +118,12 @@ public class StubServer {
         } catch (ParseException e) {
             throw new IllegalArgumentException("bad seed date " + date, e);
         }
+    }
+
+    private static JSONObject dated(JSONObject m) {
+        m.put("startTime", millis(m.getString("startTime")));
+        m.put("expireTime", millis(m.getString("expireTime")));
+        return m;
     }
 
     private static class Answer {

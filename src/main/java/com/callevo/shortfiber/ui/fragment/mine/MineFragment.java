@@ -280,6 +280,7 @@ public class MineFragment extends BaseFragment {
     private void setCloseMemberProgress() {
         mGradenameTv.setText("开通会员");
         mStartTv.setText("享更多权益");
+        mEndTv.setText("");
     }
 
     private void getData() {

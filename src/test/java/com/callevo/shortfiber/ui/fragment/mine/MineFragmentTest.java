@@ -69,6 +69,12 @@ public class MineFragmentTest extends AppTest {
 
     @Test
     public void showsTheUserAndTheirMembership() {
+        // A is both kinds of member, so whichever of B's two answers comes first, A's other list still holds one.
+        server.openMembership("13800000001", "memberTypeDesc", "年度会员", "limitType", "1", "startTime", "2026-01-01", "expireTime", "2027-01-01");
+        server.openMembership("13800000001", "memberFuseName", "融合会员", "startTime", "2026-03-01", "expireTime", "2027-03-01");
+        server.openMembership("13800000003", "memberTypeDesc", "次数会员", "limitType", "2", "startTime", "2026-02-01",
+                "expireTime", "2027-02-01", "totalTimes", 100, "remainTimes", 40);
+        server.openMembership("13800000004", "memberFuseName", "融合会员", "startTime", "2026-03-01", "expireTime", "2027-03-01");
         open();
         assertEquals("当前版本号：1.0", text(main, R.id.fragment_me_version_tv));
         as("13800000001", "123456");
@@ -79,6 +85,13 @@ public class MineFragmentTest extends AppTest {
         assertEquals("开始时间：2026-01-01", text(main, R.id.fragment_me_starttime_tv));
         assertEquals("结束时间：2027-01-01", text(main, R.id.fragment_me_endtime_tv));
 
+        click(main.findViewById(R.id.id_tv_mine_exit));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("sure"));
+        as("13800000002", "654321");
+        assertEquals("开通会员", text(main, R.id.fragment_me_gradename_tv));
+        assertEquals("享更多权益", text(main, R.id.fragment_me_starttime_tv));
+        assertEquals("", text(main, R.id.fragment_me_endtime_tv));
+
         as("13800000003", "111111");
         assertEquals(View.INVISIBLE, main.findViewById(R.id.id_rl_mine_administrators).getVisibility());
         assertEquals("总共100条", text(main, R.id.fragment_me_starttime_tv));
@@ -87,10 +100,6 @@ public class MineFragmentTest extends AppTest {
         as("13800000004", "222222");
         assertEquals("融合会员", text(main, R.id.fragment_me_gradename_tv));
         assertEquals("开始时间：2026-03-01", text(main, R.id.fragment_me_starttime_tv));
-
-        as("13800000002", "654321");
-        assertEquals("开通会员", text(main, R.id.fragment_me_gradename_tv));
-        assertEquals("享更多权益", text(main, R.id.fragment_me_starttime_tv));
     }
 
     @Test

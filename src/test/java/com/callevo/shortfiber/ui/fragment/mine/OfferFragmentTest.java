@@ -115,6 +115,7 @@ public class OfferFragmentTest extends AppTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(OpenMemberActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
+        server.openMembership("13800000001", "memberTypeDesc", "年度会员", "limitType", "1", "startTime", "2026-01-01", "expireTime", "2027-01-01");
         logIn("13800000001", "123456");
         clickRow(news, 1);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
