@@ -47,6 +47,11 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** After server.stop(): a fresh server on the same address, which knows no token. */
+    protected void startServerAgain() throws Exception {
+        server = StubServer.start(java.net.URI.create(server.baseUrl()).getPort());
+    }
+
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.callevo.shortfiber.R;
 import com.callevo.shortfiber.adapter.news.InformationRecyclerAdapter;
 import com.callevo.shortfiber.adapter.news.InformationViewHolder;
+import com.callevo.shortfiber.adapter.notice.NoticeRecyclerAdapter;
+import com.callevo.shortfiber.adapter.notice.NoticeViewHolder;
 import com.callevo.shortfiber.adapter.offer.HomeOfferRecyclerAdapter;
 import com.callevo.shortfiber.adapter.offer.HomeOfferViewHolder;
 import com.callevo.shortfiber.adapter.offer.OfferAdministrationRecyclerAdapter;
@@ -19,6 +21,7 @@ import com.callevo.shortfiber.adapter.offer.OfferViewHolder;
 import com.callevo.shortfiber.adapter.offer.PriceClassifyAdapter;
 import com.callevo.shortfiber.entity.classification.AllClassificationContentBean;
 import com.callevo.shortfiber.entity.news.InformationBean;
+import com.callevo.shortfiber.entity.notice.NoticeBean;
 import com.callevo.shortfiber.entity.offer.OfferBean;
 
 import java.util.ArrayList;
@@ -109,6 +112,23 @@ public class RowsTest {
         adapter.onBindViewHolder(holder, 1);
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.id_tv_content).getVisibility());
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.id_iv_picture).getVisibility());
+    }
+
+    @Test
+    public void topNoticeShowsItsTimeInARecycledRow() {
+        List<NoticeBean> list = new ArrayList<>();
+        for (String time : new String[]{"2026-12-01 10:00:00", "2026-12-01 10:01:00"}) {
+            NoticeBean bean = new NoticeBean();
+            bean.setCreateTime(time);
+            bean.setContent("通知");
+            list.add(bean);
+        }
+        NoticeRecyclerAdapter adapter = new NoticeRecyclerAdapter(activity, list);
+        NoticeViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.id_tv_time).getVisibility());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.id_tv_time).getVisibility());
     }
 
     @Test

@@ -39,6 +39,8 @@ public class NoticeViewHolder extends BaseRecyclerViewHolder<NoticeBean> {
             } else {
                 mTvTime.setVisibility(View.GONE);
             }
+        } else {
+            mTvTime.setVisibility(View.VISIBLE);
         }
         long createTime = DateUtils.convertToLong(mMessageEntity.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
         TimeFormat timeFormat = new TimeFormat(itemView.getContext(), createTime);

@@ -287,7 +287,7 @@ public class ManufacturerDetailsActivity extends MyBaseActivity {
         // 30 means an initial scale of 30 percent.
         mClauseWebview.setInitialScale(30);//设置缩放比例
         //根据像素密度设置webview的默认缩放
-        DisplayMetrics dm = new DisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         int densityDpi = dm.densityDpi;
         if (densityDpi == 240) { //DisplayMatrics.DENSITY_HIGH
             mClauseWebview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);

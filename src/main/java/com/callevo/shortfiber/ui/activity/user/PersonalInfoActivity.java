@@ -375,10 +375,10 @@ public class PersonalInfoActivity extends MyBaseActivity implements AreaUntil.On
             String[] strings = mDistrictStr.split("/");
             try {
                 mTvProvince.setText(strings[0]);
-                mTvCity.setText(strings[1]);
-                mTvDistrict.setText(strings[2]);
                 mProviceName = strings[0];
+                mTvCity.setText(strings[1]);
                 mCityName = strings[1];
+                mTvDistrict.setText(strings[2]);
                 mDistrictName = strings[2];
             } catch (Exception e) {
 
@@ -521,6 +521,10 @@ public class PersonalInfoActivity extends MyBaseActivity implements AreaUntil.On
         if (!CheckLoginDialog.againJudgeLogin(this, "你还未登录/注册，请先登录/注册了再修改信息。")) {
             return;
         }
+        if (data == null) {//资料未加载，保存会清空资料
+            ToastUtil.showShort(mActivity, "修改失败");
+            return;
+        }
         getInputContent();
         radishDialog = BaseShowDialog.showWaitForDialog(mActivity, "修改资料");
         if (HeadFile != null) {
@@ -532,9 +536,13 @@ public class PersonalInfoActivity extends MyBaseActivity implements AreaUntil.On
                             imgUrl = (String) bean.getUrl().getHttps().get(0);
                             saveInfo();
                         } else {
-                            ToastUtil.showLong(mActivity, bean.getCode());
+                            radishDialog.dismiss();
+                            ToastUtil.showLong(mActivity, bean.getMessage());
 
                         }
+                    } else {
+                        radishDialog.dismiss();
+                        ToastUtil.showShort(mActivity, "修改失败");
                     }
                 }
             });

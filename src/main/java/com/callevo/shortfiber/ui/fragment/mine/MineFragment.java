@@ -129,8 +129,8 @@ public class MineFragment extends BaseFragment {
             mRlMineVideoCollection.setVisibility(View.VISIBLE);
             mRlMineVideo.setVisibility(View.VISIBLE);
         } else {
-            mRlMineVideoCollection.setVisibility(View.VISIBLE);
-            mRlMineVideo.setVisibility(View.VISIBLE);
+            mRlMineVideoCollection.setVisibility(View.GONE);
+            mRlMineVideo.setVisibility(View.GONE);
         }
     }
 

@@ -282,8 +282,10 @@ public class OfferFragment extends BaseFragment implements View.OnClickListener 
         // last page may have set. Without this, load-more would stay disabled.
         page = 0;
         mSmartRefreshLayout.resetNoMoreData();
-        // The response uses this flag to replace the lists instead of appending to them.
+        // The response uses these flags to replace the lists instead of appending to them, also
+        // when a load-more of the previous category is still running.
         refresh = true;
+        LoadMore = false;
         if (oneLevelClassificationList.size()>0){
             category = oneLevelClassificationList.get(position).getId();
         }
@@ -446,6 +448,13 @@ public class OfferFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.i("报价列表"+e.toString());
+                        if (!category.equals(params.get("category"))) {//已切换分类，忽略旧请求
+                            return;
+                        }
+                        //加载更多失败，下次仍请求这一页
+                        if (LoadMore) {
+                            page -= 1;
+                        }
                         //重置刷新与加载标记
                         refresh = false;
                         LoadMore = false;
@@ -457,6 +466,9 @@ public class OfferFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.i("报价列表"+response);
+                        if (!category.equals(params.get("category"))) {//已切换分类，忽略旧请求
+                            return;
+                        }
                         OfferListBean bean = JSON.parseObject(response, OfferListBean.class);
                         if ("000".equals(bean.getCode())) {
 
@@ -509,6 +521,8 @@ public class OfferFragment extends BaseFragment implements View.OnClickListener 
                                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
+                        } else {
+                            onError(null, new Exception(bean.getMessage()), id);
                         }
 
                     }

@@ -19,6 +19,7 @@ import com.radish.framelibrary.utils.SPUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,6 +117,30 @@ public class PersonalInfoActivityTest extends AppTest {
         assertEquals("江苏省/苏州市/吴江区", server.user("13800000001").getString("district"));
         assertEquals("张总", SPUtils.get(activity, "name", ""));
         assertEquals(3, (int) events.logins.get(events.logins.size() - 1));
+    }
+
+    @Test
+    public void savingFailsCleanlyWithoutTheProfileOrTheUpload() throws Exception {
+        logIn("13800000002", "654321");
+        server.stop();
+        PersonalInfoActivity offline = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        idle(300);
+        click(offline.findViewById(R.id.id_btn_preservation));
+        assertEquals("修改失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(!offline.isFinishing());
+
+        // The upload is refused once a restarted server has forgotten the login.
+        startServerAgain();
+        PersonalInfoActivity activity = open("13800000002", "654321");
+        server.stop();
+        startServerAgain();
+        File picture = new File(activity.getCacheDir(), "photo_new.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        activity.onActivityResult(PersonalInfoActivity.PICTURE_CROPPING_CODE, 666, new Intent().putExtra("news", picture.getPath()));
+        click(activity.findViewById(R.id.id_btn_preservation));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
     }
 
     @Test

@@ -68,7 +68,7 @@ public class OfferFragmentTest extends AppTest {
     }
 
     @Test
-    public void categorySearchAndLoadMore() {
+    public void categorySearchAndLoadMore() throws Exception {
         open();
         GridView grid = main.findViewById(R.id.id_grid_view_classification);
         grid.performItemClick(grid.getChildAt(2), 2, 2);
@@ -88,17 +88,27 @@ public class OfferFragmentTest extends AppTest {
         type(main, R.id.id_et_search, "");
         waitFor(() -> offers.getAdapter().getItemCount() == 27);
 
-        // Drag the list up at its end: the second page holds the last 5 quotes.
+        // Drag the list up at its end: the second page holds the last 5 quotes. The first try
+        // fails with the server down; the next one asks for the same page again.
         offers.scrollToPosition(26);
         idle(200);
         SmartRefreshLayout refresh = main.findViewById(R.id.id_smart_refresh_layout_offer);
+        OfferFragment fragment = (OfferFragment) main.getSupportFragmentManager().getFragments().get(0);
+        server.stop();
+        dragUp(refresh);
+        waitFor(() -> !fragment.LoadMore);
+        startServerAgain();
+        dragUp(refresh);
+        waitFor(() -> offers.getAdapter().getItemCount() == 32);
+        assertTrue(refresh.isNoMoreData());
+    }
+
+    private static void dragUp(SmartRefreshLayout refresh) {
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 450, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 200, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 200, 0));
-        waitFor(() -> offers.getAdapter().getItemCount() == 32);
-        assertTrue(refresh.isNoMoreData());
     }
 
     @Test
