@@ -281,7 +281,7 @@ public class ManufacturerDetailsActivity extends MyBaseActivity {
         mClauseWebview.getSettings().setBlockNetworkImage(false);//显示网落图片
         // setMixedContentMode exists only from API 21 on. It lets an https page load http
         // resources.
-        if (Build.VERSION.SDK_INT >= 21) {//Android 5.0+支持Http和Https混合模式
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//Android 5.0+支持Http和Https混合模式
             mClauseWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // 30 means an initial scale of 30 percent.
@@ -289,9 +289,9 @@ public class ManufacturerDetailsActivity extends MyBaseActivity {
         //根据像素密度设置webview的默认缩放
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int densityDpi = dm.densityDpi;
-        if (densityDpi == 240) { //DisplayMatrics.DENSITY_HIGH
+        if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
             mClauseWebview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (densityDpi == 160) { //DisplayMatrics.DENSITY_MEDIUM
+        } else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
             mClauseWebview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         } else {
             mClauseWebview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.CLOSE);

@@ -259,7 +259,7 @@ public class PersonalInfoActivity extends MyBaseActivity implements AreaUntil.On
                     Intent intent = new Intent(mActivity, ClippingViewActivity.class);
                     intent.putExtra("fileNews", HeadFile);
                     intent.putExtra("news", fileNames);
-                    startActivityForResult(intent, 200);
+                    startActivityForResult(intent, PICTURE_CROPPING_CODE);
 
                     oldHead = imgUrl;
                     imgUrl = "";
@@ -268,7 +268,7 @@ public class PersonalInfoActivity extends MyBaseActivity implements AreaUntil.On
                 e.printStackTrace();
             }
         } else if (requestCode == PICTURE_CROPPING_CODE) {
-            if (resultCode == 666) {
+            if (resultCode == ClippingViewActivity.RESULT_CLIPPED) {
                 String fileName = data.getStringExtra("news");
                 HeadFile = new File(fileName);
                 LogUtils.i(fileName);
