@@ -19,7 +19,7 @@ import java.util.List;
 public class HomeOfferRecyclerAdapter extends RecyclerView.Adapter<HomeOfferViewHolder> implements View.OnClickListener {
     Context context;
     List<OfferBean> entityList;
-    private HomeOfferRecyclerAdapter.OnItemClickListener mOnItemClickListener = null;
+    private OnItemClickListener mOnItemClickListener = null;
 
     public HomeOfferRecyclerAdapter(Context context, List<OfferBean> entityList) {
         this.context = context;
@@ -62,7 +62,7 @@ public class HomeOfferRecyclerAdapter extends RecyclerView.Adapter<HomeOfferView
         }
     }
 
-    public void setOnItemClickListener(HomeOfferRecyclerAdapter.OnItemClickListener mOnItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
     }
 

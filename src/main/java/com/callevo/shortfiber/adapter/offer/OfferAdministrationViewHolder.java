@@ -39,9 +39,9 @@ public class OfferAdministrationViewHolder extends BaseRecyclerViewHolder<OfferB
         }
         // Only status 1 shows icon_start_up; every other status value shows icon_shield.
         if (mOfferEntity.getStatus() == 1) {
-            ImageLoaderManager.loadImage(itemView.getContext(), Integer.valueOf(R.mipmap.icon_start_up), mIvState);
+            ImageLoaderManager.loadImage(itemView.getContext(), R.mipmap.icon_start_up, mIvState);
         } else {
-            ImageLoaderManager.loadImage(itemView.getContext(), Integer.valueOf(R.mipmap.icon_shield), mIvState);
+            ImageLoaderManager.loadImage(itemView.getContext(), R.mipmap.icon_shield, mIvState);
 
         }
     }

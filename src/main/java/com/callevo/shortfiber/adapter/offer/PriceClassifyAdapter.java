@@ -59,8 +59,8 @@ public class PriceClassifyAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_price_classify, parent, false);
             holder = new ViewHolder();
-            holder.mClassifyRl = (RelativeLayout) convertView.findViewById(R.id.item_classify_title_rl);
-            holder.mTitleTv = (TextView) convertView.findViewById(R.id.item_classify_titile_tv);
+            holder.mClassifyRl = convertView.findViewById(R.id.item_classify_title_rl);
+            holder.mTitleTv = convertView.findViewById(R.id.item_classify_titile_tv);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

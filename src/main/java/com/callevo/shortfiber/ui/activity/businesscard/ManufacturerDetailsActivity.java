@@ -287,8 +287,7 @@ public class ManufacturerDetailsActivity extends MyBaseActivity {
         // 30 means an initial scale of 30 percent.
         mClauseWebview.setInitialScale(30);//设置缩放比例
         //根据像素密度设置webview的默认缩放
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        int densityDpi = dm.densityDpi;
+        int densityDpi = getResources().getDisplayMetrics().densityDpi;
         if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
             mClauseWebview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
         } else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) {

@@ -254,10 +254,8 @@ public class MineFragment extends BaseFragment {
     private void setOpenMemberProgress(MyMemberBean bean) {
         mGradenameTv.setText(bean.getMemberTypeDesc());
         if ("1".equals(bean.getLimitType())) {
-            long startTime = bean.getStartTime();
-            long expireTime = bean.getExpireTime();
-            String startDate = DateUtils.convertToString(startTime, "yyyy-MM-dd");
-            String endDate = DateUtils.convertToString(expireTime, "yyyy-MM-dd");
+            String startDate = DateUtils.convertToString(bean.getStartTime(), "yyyy-MM-dd");
+            String endDate = DateUtils.convertToString(bean.getExpireTime(), "yyyy-MM-dd");
             mStartTv.setText(StringUtils.appand("开始时间：", startDate));
             mEndTv.setText(StringUtils.appand("结束时间：", endDate));
         } else if ("2".equals(bean.getLimitType())) {
@@ -269,10 +267,8 @@ public class MineFragment extends BaseFragment {
 
     private void setOpenMemberProgress(FuseMyMemberBean bean) {
         mGradenameTv.setText(bean.getMemberFuseName());
-        long startTime = bean.getStartTime();
-        long expireTime = bean.getExpireTime();
-        String startDate = DateUtils.convertToString(startTime, "yyyy-MM-dd");
-        String endDate = DateUtils.convertToString(expireTime, "yyyy-MM-dd");
+        String startDate = DateUtils.convertToString(bean.getStartTime(), "yyyy-MM-dd");
+        String endDate = DateUtils.convertToString(bean.getExpireTime(), "yyyy-MM-dd");
         mStartTv.setText(StringUtils.appand("开始时间：", startDate));
         mEndTv.setText(StringUtils.appand("结束时间：", endDate));
     }

@@ -332,10 +332,8 @@ public class OfferFragment extends BaseFragment implements View.OnClickListener 
      */
     private void getOfferDetails(OfferBean offerBean) {
 
-        String offerId = offerBean.getId() + "";
-
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("priceId", offerId);
+        params.put("priceId", offerBean.getId() + "");
         GetBuilder builder = OkHttpUtils.get();
         if (StringUtils.isNotEmpty(JGApplication.getAccess_token())) {
             builder.addHeader("Authorization", "bearer" + JGApplication.getAccess_token());
