@@ -13,9 +13,9 @@ import com.radish.framelibrary.utils.imageloader.ImageLoaderManager;
  */
 public class ManufacturerBannerAdapter extends BannerAdapter {
     private final Context context;
-    private final Object[] pictures;
+    private final String[] pictures;
 
-    public ManufacturerBannerAdapter(Context context, Object[] pictures) {
+    public ManufacturerBannerAdapter(Context context, String[] pictures) {
         this.context = context;
         this.pictures = pictures;
     }

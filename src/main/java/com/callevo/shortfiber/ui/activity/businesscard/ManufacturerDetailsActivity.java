@@ -86,7 +86,7 @@ public class ManufacturerDetailsActivity extends MyBaseActivity {
     @BindView(R.id.id_ll_manufacturer_share)
     LinearLayout mLlManufacturerShare;
 
-    private Object[] split;
+    private String[] adPics;
     private String adPic;
     private CardDetailBean.DataBean data;
     CardDetailBean cardDetailBean;
@@ -209,7 +209,7 @@ public class ManufacturerDetailsActivity extends MyBaseActivity {
         adPic = data.getAdPic();
         // A null or empty value hides both the banner and its container.
         if (StringUtils.isNotEmpty(adPic)) {
-            split = adPic.split(",");
+            adPics = adPic.split(",");
             setBannerAdapter();
         } else {
             mBannerViewEnterpriseMap.setVisibility(View.GONE);
@@ -221,8 +221,8 @@ public class ManufacturerDetailsActivity extends MyBaseActivity {
         try {
             // A non-empty adPic can still split to nothing. For example, "," gives a zero-length
             // array, which takes the else branch.
-            if (split.length > 0) {
-                ManufacturerBannerAdapter bannerAdapter = new ManufacturerBannerAdapter(mActivity, split);
+            if (adPics.length > 0) {
+                ManufacturerBannerAdapter bannerAdapter = new ManufacturerBannerAdapter(mActivity, adPics);
 
                 mBannerViewEnterpriseMap.setScrollDuration(3000, 1000);
                 mBannerViewEnterpriseMap.setAdapter(bannerAdapter);
@@ -240,15 +240,14 @@ public class ManufacturerDetailsActivity extends MyBaseActivity {
     }
 
     /**
-     * Passes the whole list and the tapped index, so the preview opens on that image. The cast
-     * holds because split comes from String.split.
+     * Passes the whole list and the tapped index, so the preview opens on that image.
      */
     private void setOnItemClickListener(int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("imagePosition",position);
         ArrayList<String> list = new ArrayList<>();
-        for (int i = 0; i < split.length; i++) {
-            list.add((String) split[i]);
+        for (int i = 0; i < adPics.length; i++) {
+            list.add(adPics[i]);
         }
         bundle.putStringArrayList("imageList",list);
         UiManager.startActivity(this,ImagePreActivity.class,bundle);

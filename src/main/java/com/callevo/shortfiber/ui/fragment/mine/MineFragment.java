@@ -556,10 +556,9 @@ public class MineFragment extends BaseFragment {
      * bean exists. Other values are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(LoginInBus integer) {
-        int login = integer.getLogin();
+    public void onEvent(LoginInBus bus) {
         // 1 登录，2 退出登录，3 刷新用户信息
-        switch (login) {
+        switch (bus.getLogin()) {
             case 1:
                 setInfo();
                 break;
