@@ -573,7 +573,6 @@ public class PersonalInfoActivity extends MyBaseActivity implements AreaUntil.On
         map.put("enterpriseAlbum", data.getEnterpriseAlbum());
         map.put("enterpriseAlbumIntroduce", data.getEnterpriseAlbumIntroduce());
         map.put("factoryPic", data.getFactoryPic());
-        map.put("factoryPic", data.getFactoryPic());
         map.put("companyPic", data.getCompanyPic());
         map.put("adPic", data.getAdPic());
         map.put("productPic", data.getProductPic());
