@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.callevo.shortfiber.R;
 import com.callevo.shortfiber.entity.ConfigSystemBean;
 import com.callevo.shortfiber.entity.user.UserDetailsBean;
 import com.radish.framelibrary.utils.SPUtils;
@@ -11,7 +12,8 @@ import com.radish.framelibrary.utils.StringUtils;
 
 /**
  * Holds the login token, the logged-in user and the system configuration. The token and the user
- * are kept in SPUtils, so they survive a restart.
+ * are kept in SPUtils, so they survive a restart; the configuration is read from the app's
+ * resources on each start.
  */
 public class JGApplication extends Application {
     public static Context context;
@@ -26,6 +28,7 @@ public class JGApplication extends Application {
         access_token = (String) SPUtils.get(context, "access_token", "");
         String user = (String) SPUtils.get(context, "userTypeBean", "");
         userTypeBean = StringUtils.isNotEmpty(user) ? JSON.parseObject(user, UserDetailsBean.class) : null;
+        configSystem.getData().setVideoModule(getResources().getBoolean(R.bool.video_module));
     }
 
     public static String getAccess_token() {

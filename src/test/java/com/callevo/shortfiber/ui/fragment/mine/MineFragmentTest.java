@@ -140,12 +140,21 @@ public class MineFragmentTest extends AppTest {
     }
 
     @Test
+    public void videoEntriesHideWhenTheModuleIsOff() {
+        // Each test's application sets the shipped value again, so this does not reach the next test.
+        JGApplication.getConfigSystem().getData().setVideoModule(false);
+        open();
+        assertEquals(View.GONE, main.findViewById(R.id.id_rl_mine_video).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.id_rl_mine_video_collection).getVisibility());
+    }
+
+    @Test
     public void eachEntryOpensItsPage() {
         open();
         as("13800000001", "123456");
-        // The video module is off in the system configuration: its two entries are hidden.
-        assertEquals(View.GONE, main.findViewById(R.id.id_rl_mine_video).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.id_rl_mine_video_collection).getVisibility());
+        // The shipped system configuration has the video module on: its two entries show.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.id_rl_mine_video).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.id_rl_mine_video_collection).getVisibility());
         Object[][] entries = {
                 {R.id.id_rl_mine_video, MyVideoActivity.class}, {R.id.id_rl_mine_video_collection, VideoCollectionActivity.class},
                 {R.id.id_rl_mine_administrators, AdministratorsActivity.class}, {R.id.id_tv_mine_introduction, MyMoreMemberListActivity.class},
